@@ -1,0 +1,7 @@
+package com.yandex.mobile.ads.mediation.intermediate
+
+import android.content.Context
+
+class UnityRewardedViewFactory {
+    fun create(context: Context) = UnityRewardedView()
+}
