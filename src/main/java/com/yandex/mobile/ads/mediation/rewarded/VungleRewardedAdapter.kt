@@ -131,7 +131,6 @@ class VungleRewardedAdapter : MediatedRewardedAdapter, MediatedBidderTokenLoader
                     dataParser.parseAgeRestrictedUser()
                 )
 
-                val vungleInitializer = initializer
                 val appId = it.appId
                 val placementId = it.placementId
                 val adMarkup = dataParser.parseAdMarkup()
@@ -149,7 +148,7 @@ class VungleRewardedAdapter : MediatedRewardedAdapter, MediatedBidderTokenLoader
                 )
                 // Only the newest loader is kept. onInvalidate drops it without calling onError.
                 currentLoader = loader
-                vungleInitializer.initialize(context, appId, loader)
+                initializer.initialize(context, appId, loader)
             } ?: run {
                 mediatedRewardedAdapterListener.onRewardedAdFailedToLoad(
                     errorFactory.createInvalidAdRequestError()
